@@ -1,0 +1,6 @@
+package com.cmcc.sdkpay;
+
+public interface IPayUIDimissed {
+
+	void onPayUIDissmissed();
+}

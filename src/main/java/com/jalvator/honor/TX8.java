@@ -1,0 +1,46 @@
+package com.jalvator.honor;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+//  召唤怪兽类
+public class TX8 extends TX {
+    String zhaoguaisi;
+
+
+    public TX8(int _x, int _y) {
+        this.zhaoguaisi = "zhaoguaisi";
+        this.m = 8;
+        this.x = _x;
+        this.y = _y;
+        // Two ticks per frame across frames 0 to 7, 16 ticks in all.
+        int[] iArr = new int[16];
+        iArr[2] = 1;
+        iArr[3] = 1;
+        iArr[4] = 2;
+        iArr[5] = 2;
+        iArr[6] = 3;
+        iArr[7] = 3;
+        iArr[8] = 4;
+        iArr[9] = 4;
+        iArr[10] = 5;
+        iArr[11] = 5;
+        iArr[12] = 6;
+        iArr[13] = 6;
+        iArr[14] = 7;
+        iArr[15] = 7;
+        this.fs = iArr;
+    }
+
+    @Override
+    public void render(Canvas canvas, Paint paint, MC mc) {
+        this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.zhaoguaisi)).append(this.fs[this.fi]).toString());
+        canvas.drawBitmap(this.txBitmap, (float) (this.x - (this.txBitmap.getWidth() / 2)), (float) (this.y - (this.txBitmap.getHeight() / 2)), paint);
+    }
+
+    @Override
+    public void upDate(MC mc) {
+        // Never wraps, so the owner must remove the effect before fi reaches 16.
+        this.fi++;
+    }
+}
