@@ -1,0 +1,94 @@
+package com.jalvator.honor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+/**
+ * The host's part: a landscape 1066x640 phone with an accelerometer that launches MID and passes
+ * it taps at logical 533x320 points, the back key, tilt readings and frames.
+ */
+public class Host {
+	public final ActivityController<MID> controller;
+	public final MID mid;
+	public final MC mc;
+	public final ShadowGameSurface.Screen screen;
+	private final ShadowSensorManager sensors;
+	private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+
+	public Host() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.SENSOR_SERVICE));
+		sensors.addSensor(accelerometer);
+		controller = Robolectric.buildActivity(MID.class).setup();
+		mid = controller.get();
+		mc = mid.mc;
+		screen = (ShadowGameSurface.Screen) mc.getHolder();
+		screen.awaitParked();
+	}
+
+	public void frames(int n) {
+		screen.frames(n);
+	}
+
+	/** A one-finger tap at a logical point; on an open dialog, at that point of its image. */
+	public void tap(float x, float y) {
+		View target = dialog() != null ? dialog().getWindow().getDecorView() : null;
+		if (target == null) {
+			x = x * MID.SJ_SW / MC.KF_SW;
+			y = y * MID.SJ_SH / MC.KF_SH;
+		}
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			long t = SystemClock.uptimeMillis();
+			MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+			if (target == null) {
+				mid.dispatchTouchEvent(e);
+			} else {
+				target.dispatchTouchEvent(e);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	public void back() {
+		mid.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	public void tilt(float mx, float my) {
+		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+				.setSensor(accelerometer).setValues(new float[] { mx, my, 0 }).build());
+	}
+
+	/** The dialog on screen, or null. */
+	public Dialog dialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d != null && d.isShowing() ? d : null;
+	}
+
+	public Bitmap dialogImage() {
+		View v = dialog().getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(b));
+		return b;
+	}
+}
