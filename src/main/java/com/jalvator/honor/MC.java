@@ -154,6 +154,7 @@ public class MC extends SurfaceView implements Runnable{
 		 */
 		public void initGame() {
 			huiShop = false;
+			paihang = false;
 			zan1 = false;
 			zan = false;
 			shiBai = new ShiBai(this);

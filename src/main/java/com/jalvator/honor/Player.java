@@ -222,7 +222,6 @@ public class Player {
 			break;
 		// State 3 has two exits. huifuFi counts down from 35 and fuhuoFi counts up to
 		// fuhuoFs.length - 1 = 17, so fuhuoFi always ends the state first, after 17 updates.
-		// Because huifuFi is not reset on that path, it keeps falling across later revivals.
 		case 3:
 			huifuFi--;
 			if (huifuFi == 0) {
@@ -233,6 +232,7 @@ public class Player {
 			if (fuhuoFi >= fuhuoFs.length - 1) {
 				zhuangtai = 0;
 				fuhuoFi = 0;
+				huifuFi = 35;
 			}
 			break;
 		case 4:

@@ -355,8 +355,10 @@ public class Shop {
 	    			  mc.ui.jifen = mc.ui.jifen - 1000;
 	    			  longdan = false;
 	    			  // Increments m but caps it at 2, so repeated buys past that only cost jifen.
-	    			  // kehuiH is reset to 142 on every buy.
+	    			  // kehuiH is reset to 142 and the add-life animation (state 4) starts on
+	    			  // every buy.
 	    			  mc.ui.m ++;
+	    			  Player.zhuangtai = 4;
 	    			  if(mc.ui.m>=2){
 	    				  mc.ui.m = 2;
 	    			  }

@@ -8,7 +8,7 @@ public class TengZiManager {
 	Bitmap tengziBitmap;//藤子图片引用
 	int t;
 	int t1;
-	int level;
+	int level = 1;
     public TengZiManager(int max,MC mc)
     {
     	this.tengziBitmap = Tools.readBitMap(mc.getContext(), R.drawable.tengzi);

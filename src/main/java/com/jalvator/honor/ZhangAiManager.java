@@ -259,6 +259,9 @@ public class ZhangAiManager {
 				case 12:
 					zhangAi[i] = new ZhangAi13(zhangaiBitmap[12], x, y, 12);
 					break;
+				case 13:
+					zhangAi[i] = new ZhangAi14(zhangaiBitmap[13], x, y, 13);
+					break;
 				default:
 					break;
 				}
@@ -273,10 +276,10 @@ public class ZhangAiManager {
 		t++;
 		switch (t) {
 		case 2:
-			// nextInt() % 13 ranges from -12 to 12; negative values fall to the default case and
-			// spawn nothing this cycle, and type 13 is never requested here. The spawn uses the x
-			// and y fields, which the placement loop below sets for the next cycle.
-			create(random.nextInt() % 13, x, y);
+			// nextInt() % 14 ranges from -13 to 13; negative values fall to the default case and
+			// spawn nothing this cycle. The spawn uses the x and y fields, which the placement
+			// loop below sets for the next cycle.
+			create(random.nextInt() % 14, x, y);
 			for (int i = 0; i < zhangAi.length; i++) {
 				if (zhangAi[i] != null) {
 					// The create flag makes each obstacle spawn its npc only once. Clearing the

@@ -36,6 +36,9 @@ public class Host {
 	private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 
 	public Host() {
+		// A new process starts with Player's statics cleared; in one test JVM they would carry over.
+		Player.vx = Player.vy = 0;
+		Player.up = Player.down = Player.left = Player.right = false;
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.SENSOR_SERVICE));
@@ -51,23 +54,60 @@ public class Host {
 		screen.frames(n);
 	}
 
+	/** Taps Start on the menu and lets the Go countdown run out. */
+	public Host startRun() {
+		tap(260, 170);
+		frames(71);
+		return this;
+	}
+
+	/** Taps the middle of a view of the open dialog. */
+	public void tapView(View v) {
+		int[] p = new int[2];
+		v.getLocationInWindow(p);
+		tap(p[0] + v.getWidth() / 2, p[1] + v.getHeight() / 2);
+	}
+
+	public static int count(Object[] slots) {
+		int n = 0;
+		for (Object o : slots) {
+			if (o != null) {
+				n++;
+			}
+		}
+		return n;
+	}
+
 	/** A one-finger tap at a logical point; on an open dialog, at that point of its image. */
 	public void tap(float x, float y) {
-		View target = dialog() != null ? dialog().getWindow().getDecorView() : null;
-		if (target == null) {
-			x = x * MID.SJ_SW / MC.KF_SW;
-			y = y * MID.SJ_SH / MC.KF_SH;
+		press(x, y);
+		release(x, y);
+	}
+
+	public void press(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+	}
+
+	public void release(float x, float y) {
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Drags a finger from one point to another, as over a list to scroll it. */
+	public void drag(float x1, float y1, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		touch(MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2);
+		touch(MotionEvent.ACTION_MOVE, x2, y2);
+		touch(MotionEvent.ACTION_UP, x2, y2);
+	}
+
+	private void touch(int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		if (dialog() != null) {
+			dialog().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+		} else {
+			mid.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x * MID.SJ_SW / MC.KF_SW, y * MID.SJ_SH / MC.KF_SH, 0));
 		}
-		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
-			long t = SystemClock.uptimeMillis();
-			MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-			if (target == null) {
-				mid.dispatchTouchEvent(e);
-			} else {
-				target.dispatchTouchEvent(e);
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public void back() {

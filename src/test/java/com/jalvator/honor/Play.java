@@ -14,7 +14,8 @@ import java.io.IOException;
 /**
  * Starts the game with Robolectric as its host and plays the steps of -Dsteps, e.g.
  * "tap:260,170 frames:40 back": tap:X,Y at a logical 533x320 point (on an open dialog, at that
- * point of its image), back, frames:N, tilt:X,Y, leave and return (the app goes to the background
+ * point of its image), press:X,Y and release:X,Y (the two halves of a tap), drag:X1,Y1,X2,Y2,
+ * back, frames:N, tilt:X,Y, leave and return (the app goes to the background
  * and comes back). After each step MC's buffer, and any open dialog, is written to target/play/
  * and the text of a new toast is printed.
  */
@@ -32,6 +33,16 @@ public class Play {
 			switch (step[0]) {
 			case "tap":
 				host.tap(Float.parseFloat(step[1]), Float.parseFloat(step[2]));
+				break;
+			case "press":
+				host.press(Float.parseFloat(step[1]), Float.parseFloat(step[2]));
+				break;
+			case "release":
+				host.release(Float.parseFloat(step[1]), Float.parseFloat(step[2]));
+				break;
+			case "drag":
+				host.drag(Float.parseFloat(step[1]), Float.parseFloat(step[2]), Float.parseFloat(step[3]),
+						Float.parseFloat(step[4]));
 				break;
 			case "tilt":
 				host.tilt(Float.parseFloat(step[1]), Float.parseFloat(step[2]));
