@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 /**
  * The host's part: a landscape 1066x640 phone with an accelerometer that launches MID and passes
- * it taps at logical 533x320 points, the back key, tilt readings and frames.
+ * it taps, presses and drags at logical 533x320 points, the back key, tilt readings and frames.
  */
 public class Host {
 	public final ActivityController<MID> controller;
