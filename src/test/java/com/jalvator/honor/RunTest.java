@@ -37,7 +37,7 @@ public class RunTest {
 	}
 
 	@Test
-	public void obstacleType13IsDrawnAndCreated() {
+	public void theSpawnRollCanCreateObstacle13() {
 		Host host = new Host();
 		ZhangAiManager obstacles = host.mc.zhangAiManager;
 		obstacles.random = new Random() {
