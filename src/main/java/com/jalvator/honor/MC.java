@@ -111,7 +111,7 @@ public class MC extends SurfaceView implements Runnable{
 	        // when Player.fangshi is false.
 	        sensorMgr = (SensorManager) context.getSystemService("sensor");
 	        final Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-	        SensorEventListener lsn = new SensorEventListener() // 加速器
+	        lsn = new SensorEventListener() // 加速器
 	        {
 
 	            @Override
@@ -130,7 +130,7 @@ public class MC extends SurfaceView implements Runnable{
 	        };
 	        sensorMgr.registerListener(lsn, sensor, SensorManager.SENSOR_DELAY_GAME);
 			// The loop starts once construction has finished, but it may lock the holder before
-			// the surface exists. That failure lands in run()'s catch and the loop simply retries.
+			// the surface exists. lockCanvas then returns null and the frame is not posted.
 			new Thread(this).start();
 		}
 		
@@ -148,6 +148,7 @@ public class MC extends SurfaceView implements Runnable{
 	    float mz;
 	    public boolean shengyin; //声音
 	    SensorManager sensorMgr;
+	    SensorEventListener lsn;
 		/**
 		 * Rebuilds every screen and manager from scratch and clears the pause, shop and ranking
 		 * flags, so nothing from a previous run carries over.
@@ -272,8 +273,8 @@ public class MC extends SurfaceView implements Runnable{
 		public void run() {
 			// Each iteration updates, draws, posts, then sleeps to fill out a 50 ms frame, which
 			// gives at most 20 updates per second. Any exception is printed and the loop carries
-			// on.
-			while (true) {
+			// on until the activity is destroyed; then the accelerometer is released.
+			while (!mid.isDestroyed()) {
 				try {
 					long st = System.currentTimeMillis();
 					switch (canvasIndex)
@@ -325,9 +326,11 @@ public class MC extends SurfaceView implements Runnable{
 					Panit(buf_g);
 					Canvas buffer = holder.lockCanvas(null);
 					// Stretches the 533x320 buffer to the full screen. For example, on 1066x640
-					// every logical pixel becomes 2x2.
-					buffer.drawBitmap(buf, null, new Rect(0, 0, MID.SJ_SW, MID.SJ_SH), new Paint());
-					holder.unlockCanvasAndPost(buffer);
+					// every logical pixel becomes 2x2. Without a surface there is no canvas.
+					if (buffer != null) {
+						buffer.drawBitmap(buf, null, new Rect(0, 0, MID.SJ_SW, MID.SJ_SH), new Paint());
+						holder.unlockCanvasAndPost(buffer);
+					}
 					
 					long et = System.currentTimeMillis();
 					if (et - st < 50)
@@ -336,6 +339,7 @@ public class MC extends SurfaceView implements Runnable{
 					e.printStackTrace();
 				}
 			}
+			sensorMgr.unregisterListener(lsn);
 		}
 		//触屏事件处理
 		@Override

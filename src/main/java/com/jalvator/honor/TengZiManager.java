@@ -34,6 +34,11 @@ public class TengZiManager {
 			if(tengZi[i]!=null)
 			{
 				tengZi[i].upDate(mc);
+				// A vine that has scrolled past the left edge frees its slot for the next spawn.
+				if (tengZi[i].x < -100) {
+					tengZi[i] = null;
+					continue;
+				}
 				// Collisions count only while player.hui is true; ending the run clears it, so no
 				// further hits apply.
 				if(mc.player.hui==true){

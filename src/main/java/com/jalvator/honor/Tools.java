@@ -1,5 +1,6 @@
 package com.jalvator.honor;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import android.content.Context;
@@ -26,7 +27,13 @@ public class Tools {
 		opt.inInputShareable = true;
 		// 获取资源图片
 		InputStream is = context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bitmap;
 	}
 
 	/**
@@ -127,7 +134,7 @@ public class Tools {
 		Matrix m = new Matrix();
 		m.postScale(-1, 1);
 		m.postTranslate(_x, _y);
-		g.drawBitmap(im, m, paint);
+		g.drawBitmap(Bitmap.createBitmap(im, (int) ix, (int) iy, (int) w, (int) h), m, paint);
 	}
 
 	/* 画数字 */
@@ -161,7 +168,7 @@ public class Tools {
 
 	public static int isHit(int x, int y, int w, int h, int[][] map) {
 		// Returns -1 for points outside the grid; map must be rectangular, judged by row 0.
-		if (y / h < 0 || y / h >= map.length || x / w < 0 || x / w >= map[0].length) {
+		if (y < 0 || y / h >= map.length || x < 0 || x / w >= map[0].length) {
 			return -1;
 		}
 		return map[y / h][x / w];
@@ -270,7 +277,13 @@ public class Tools {
 		opt.inInputShareable = true;
 		// 获取资源图片
 		InputStream is = MC.context.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		Bitmap bitmap = BitmapFactory.decodeStream(is, null, opt);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bitmap;
 	}
 
 	public static Bitmap Loadingim(String name) {

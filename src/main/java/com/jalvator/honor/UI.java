@@ -75,7 +75,7 @@ public class UI {
 
 		// The pad is shifted up by its own height before scaling, so the scale grows from its
 		// bottom-left corner, then it is moved to (fangxiangX, fangxiangY).
-		matrix.postTranslate(fangxiangX, -fangxiangBitmap.getHeight());
+		matrix.postTranslate(0, -fangxiangBitmap.getHeight());
 		matrix.postScale(suoX, suoY);
 		matrix.postTranslate(fangxiangX, fangxiangY);
 		paint.setAlpha(alpha);
@@ -148,9 +148,8 @@ public class UI {
 		drawNumber(canvas, mc.tengZiManager.level, 266, 5);
 
 		canvas.save();
-		// The bottom is above the top (219 - 142 = 77 < 219), so this rectangle is empty and hides
-		// the bar in the shown code.
-		canvas.clipRect(kehuiX, kehuiY, kehuiX + 19, kehuiY - kehuiH);
+		// Shows the bottom kehuiH rows of the bar, from 219 - kehuiH down to 219.
+		canvas.clipRect(kehuiX, kehuiY - kehuiH, kehuiX + 19, kehuiY);
 		canvas.drawBitmap(xueBitmap, kehuiX, kehuiY - xueBitmap.getHeight(),
 				paint);
 		canvas.restore();

@@ -102,14 +102,14 @@ public class ZDManager {
 														mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 													}
 													//roll点
-													roll = random.nextInt()%100;
+													roll = random.nextInt(100);
 													// Only the branches for ids 7, 10, 9, 12 and 2 roll
 													// for a drop, so the id checks against 0, 1 and 11
 													// always pass here. The roll must come out below 20
 													// for an item to be created.
 													if (roll < 20 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11) {
-														// The item kind comes from random.nextInt()%2.
-														mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+														// The item kind comes from random.nextInt(2).
+														mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 													}
 													
 												}else if (mc.zhangAiManager.zhangAi[j].id==9) {
@@ -129,9 +129,9 @@ public class ZDManager {
 														mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 													}
 													//roll点
-													roll = random.nextInt()%100;
+													roll = random.nextInt(100);
 													if (roll < 20 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11) {
-														mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+														mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 													}
 												}else if (mc.zhangAiManager.zhangAi[j].id==12) {
 													//杀掉对应的NPC
@@ -150,9 +150,9 @@ public class ZDManager {
 														mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 													}
 													//roll点
-													roll = random.nextInt()%100;
+													roll = random.nextInt(100);
 													if (roll < 20 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11) {
-														mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+														mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 													}
 												}else if (mc.zhangAiManager.zhangAi[j].id==2) {
 													//杀掉对应的NPC
@@ -171,9 +171,9 @@ public class ZDManager {
 														mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 													}
 													//roll点
-													roll = random.nextInt()%100;
+													roll = random.nextInt(100);
 													if (roll < 20 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11) {
-														mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+														mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 													}
 												}else if (mc.zhangAiManager.zhangAi[j].id==1) {
 													// The obstacles handled from here on only get an
@@ -272,9 +272,9 @@ public class ZDManager {
 														mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 													}
 													//roll点
-													roll = random.nextInt()%100;
+													roll = random.nextInt(100);
 													if (roll < 20 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11) {
-														mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+														mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 													}
 													
 												}else if (mc.zhangAiManager.zhangAi[j].id==9) {
@@ -294,9 +294,9 @@ public class ZDManager {
 														mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 													}
 													//roll点
-													roll = random.nextInt()%100;
+													roll = random.nextInt(100);
 													if (roll < 20 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11) {
-														mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+														mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 													}
 												}else if (mc.zhangAiManager.zhangAi[j].id==12) {
 													//杀掉对应的NPC
@@ -315,9 +315,9 @@ public class ZDManager {
 														mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 													}
 													//roll点
-													roll = random.nextInt()%100;
+													roll = random.nextInt(100);
 													if (roll < 20 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11) {
-														mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+														mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 													}
 												}else if (mc.zhangAiManager.zhangAi[j].id==2) {
 													//杀掉对应的NPC
@@ -336,9 +336,9 @@ public class ZDManager {
 														mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 													}
 													//roll点
-													roll = random.nextInt()%100;
+													roll = random.nextInt(100);
 													if (roll < 20 && mc.zhangAiManager.zhangAi[j].id!=0 && mc.zhangAiManager.zhangAi[j].id!=1 && mc.zhangAiManager.zhangAi[j].id!=11) {
-														mc.djManager.create(random.nextInt()%2, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+														mc.djManager.create(random.nextInt(2), mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 													}
 												}else if (mc.zhangAiManager.zhangAi[j].id==1) {
 													mc.txManager.create(1, mc.zhangAiManager.zhangAi[j].x-30, mc.zhangAiManager.zhangAi[j].y+50);
@@ -390,6 +390,13 @@ public class ZDManager {
 														mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
 													}
 												}else if (mc.zhangAiManager.zhangAi[j].id==13) {
+													mc.txManager.create(1, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
+													mc.zhangAiManager.zhangAi[j].diao = true;
+													//爆炸声音放出
+													if (mc.shengyin) {
+														mc.sPool.play(mc.bao, 1, 1, 1, 0, 1);
+													}
+												}else if (mc.zhangAiManager.zhangAi[j].id==0) {
 													mc.txManager.create(1, mc.zhangAiManager.zhangAi[j].x, mc.zhangAiManager.zhangAi[j].y);
 													mc.zhangAiManager.zhangAi[j].diao = true;
 													//爆炸声音放出

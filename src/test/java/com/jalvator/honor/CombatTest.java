@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Vibrator;
 
+import java.util.Arrays;
+import java.util.Random;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +49,29 @@ public class CombatTest {
 		assertTrue(obstacle.diao);
 		assertTrue(enemy.diao);
 		assertTrue(hasEffect(mc, 1));
+	}
+
+	@Test
+	public void oneInFiveBrokenObstaclesDropsAnItemAndABigShotBreaksObstacle0() {
+		MC mc = new Host().mc;
+		mc.zdManager.random = new Random(1);
+		int drops = 0;
+		for (int n = 0; n < 1000; n++) {
+			Arrays.fill(mc.zhangAiManager.zhangAi, null);
+			Arrays.fill(mc.djManager.dj, null);
+			mc.zhangAiManager.create(2, 300, 230);
+			mc.zdManager.create(1, 300, 240, 0, 0);
+			mc.zdManager.upDate(mc);
+			assertTrue(mc.zhangAiManager.zhangAi[0].diao);
+			drops += Host.count(mc.djManager.dj);
+		}
+		assertTrue("drops: " + drops, drops > 170 && drops < 230);
+
+		mc.zhangAiManager.zhangAi[0] = null;
+		mc.zhangAiManager.create(0, 300, 230);
+		mc.zdManager.create(2, 300, 240, 0, 0);
+		mc.zdManager.upDate(mc);
+		assertTrue(mc.zhangAiManager.zhangAi[0].diao);
 	}
 
 	@Test

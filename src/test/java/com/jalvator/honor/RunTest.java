@@ -37,6 +37,16 @@ public class RunTest {
 	}
 
 	@Test
+	public void aVineThatScrollsOffTheLeftFreesItsSlot() {
+		MC mc = new Host().mc;
+		mc.tengZiManager.create(0, 0, 0);
+		for (int n = 0; n < 21; n++) {
+			mc.tengZiManager.upDate(mc);
+		}
+		assertEquals(0, Host.count(mc.tengZiManager.tengZi));
+	}
+
+	@Test
 	public void theSpawnRollCanCreateObstacle13() {
 		Host host = new Host();
 		ZhangAiManager obstacles = host.mc.zhangAiManager;

@@ -30,15 +30,26 @@ public class ShadowGameSurface extends ShadowSurfaceView {
 		private final Semaphore go = new Semaphore(0);
 		private final Semaphore parked = new Semaphore(0);
 		private Canvas canvas;
+		private Thread game;
+		/** Set while the surface is gone, as when the app is in the background: no canvas. */
+		public boolean gone;
 
 		@Override
 		public Canvas lockCanvas(Rect dirty) {
 			if (canvas == null) {
 				canvas = new Canvas(Bitmap.createBitmap(MID.SJ_SW, MID.SJ_SH, Bitmap.Config.ARGB_8888));
 			}
+			game = Thread.currentThread();
 			parked.release();
 			go.acquireUninterruptibly();
-			return canvas;
+			return gone ? null : canvas;
+		}
+
+		/** Lets the game thread go once more and tells whether it then ends. */
+		public boolean ends() throws InterruptedException {
+			go.release();
+			game.join(5000);
+			return !game.isAlive();
 		}
 
 		/** Waits until the game thread has drawn a frame and is parked in lockCanvas. */
