@@ -15,34 +15,15 @@ public class TX1 extends TX {
         this.y = _y;
         // Holds each frame for three ticks: fi 0 to 2 show frame 0, fi 3 to 5 show frame 1, up to
         // frame 6 at fi 18 to 20.
-        int[] iArr = new int[21];
-        iArr[3] = 1;
-        iArr[4] = 1;
-        iArr[5] = 1;
-        iArr[6] = 2;
-        iArr[7] = 2;
-        iArr[8] = 2;
-        iArr[9] = 3;
-        iArr[10] = 3;
-        iArr[11] = 3;
-        iArr[12] = 4;
-        iArr[13] = 4;
-        iArr[14] = 4;
-        iArr[15] = 5;
-        iArr[16] = 5;
-        iArr[17] = 5;
-        iArr[18] = 6;
-        iArr[19] = 6;
-        iArr[20] = 6;
-        this.fs = iArr;
+        this.fs = new int[] { 0, 0, 0, 1, 1, 1, 2, 2, 2, 3, 3, 3, 4, 4, 4, 5, 5, 5, 6, 6, 6 };
     }
 
     @Override
     public void render(Canvas canvas, Paint paint, MC mc) {
         // The image name is the prefix plus the frame number, such as "baozha3"; fi past 20 would
         // index outside fs.
-        this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.baozhaString)).append(this.fs[this.fi]).toString());
-        canvas.drawBitmap(this.txBitmap, (float) this.x, (float) this.y, paint);
+        this.txBitmap = Tools.Loadingim(this.baozhaString + this.fs[this.fi]);
+        canvas.drawBitmap(this.txBitmap, this.x, this.y, paint);
     }
 
     @Override

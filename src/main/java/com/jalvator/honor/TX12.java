@@ -20,22 +20,7 @@ public class TX12 extends TX {
         this.y = _y;
         this.n = _n;
         // Two ticks per frame across frames 0 to 7, 16 ticks in all.
-        int[] iArr = new int[16];
-        iArr[2] = 1;
-        iArr[3] = 1;
-        iArr[4] = 2;
-        iArr[5] = 2;
-        iArr[6] = 3;
-        iArr[7] = 3;
-        iArr[8] = 4;
-        iArr[9] = 4;
-        iArr[10] = 5;
-        iArr[11] = 5;
-        iArr[12] = 6;
-        iArr[13] = 6;
-        iArr[14] = 7;
-        iArr[15] = 7;
-        this.fs = iArr;
+        this.fs = new int[] { 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7 };
     }
 
     @Override
@@ -44,20 +29,20 @@ public class TX12 extends TX {
         // still advances fi.
         switch (this.n) {
             case 0:
-                this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.xuantietexiao)).append(this.fs[this.fi]).toString());
-                canvas.drawBitmap(this.txBitmap, (float) (this.x - (this.txBitmap.getWidth() / 2)), (float) (this.y - (this.txBitmap.getHeight() / 2)), paint);
+                this.txBitmap = Tools.Loadingim(this.xuantietexiao + this.fs[this.fi]);
+                canvas.drawBitmap(this.txBitmap, this.x - (this.txBitmap.getWidth() / 2), this.y - (this.txBitmap.getHeight() / 2), paint);
                 return;
             case 1:
-                this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.huangjintexiao)).append(this.fs[this.fi]).toString());
-                canvas.drawBitmap(this.txBitmap, (float) (this.x - (this.txBitmap.getWidth() / 2)), (float) (this.y - (this.txBitmap.getHeight() / 2)), paint);
+                this.txBitmap = Tools.Loadingim(this.huangjintexiao + this.fs[this.fi]);
+                canvas.drawBitmap(this.txBitmap, this.x - (this.txBitmap.getWidth() / 2), this.y - (this.txBitmap.getHeight() / 2), paint);
                 return;
             case 2:
-                this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.shuijingtexiao)).append(this.fs[this.fi]).toString());
-                canvas.drawBitmap(this.txBitmap, (float) (this.x - (this.txBitmap.getWidth() / 2)), (float) (this.y - (this.txBitmap.getHeight() / 2)), paint);
+                this.txBitmap = Tools.Loadingim(this.shuijingtexiao + this.fs[this.fi]);
+                canvas.drawBitmap(this.txBitmap, this.x - (this.txBitmap.getWidth() / 2), this.y - (this.txBitmap.getHeight() / 2), paint);
                 return;
             case 3:
-                this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.yanmotexiao)).append(this.fs[this.fi]).toString());
-                canvas.drawBitmap(this.txBitmap, (float) (this.x - (this.txBitmap.getWidth() / 2)), (float) (this.y - (this.txBitmap.getHeight() / 2)), paint);
+                this.txBitmap = Tools.Loadingim(this.yanmotexiao + this.fs[this.fi]);
+                canvas.drawBitmap(this.txBitmap, this.x - (this.txBitmap.getWidth() / 2), this.y - (this.txBitmap.getHeight() / 2), paint);
                 return;
             default:
                 return;

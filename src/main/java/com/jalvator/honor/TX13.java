@@ -18,35 +18,8 @@ public class TX13 extends TX {
         // 0 every tick.
         this.fs = new int[1];
         // The second state holds each frame for nine ticks, frames 0 to 3 across 36 ticks.
-        int[] iArr = new int[36];
-        iArr[9] = 1;
-        iArr[10] = 1;
-        iArr[11] = 1;
-        iArr[12] = 1;
-        iArr[13] = 1;
-        iArr[14] = 1;
-        iArr[15] = 1;
-        iArr[16] = 1;
-        iArr[17] = 1;
-        iArr[18] = 2;
-        iArr[19] = 2;
-        iArr[20] = 2;
-        iArr[21] = 2;
-        iArr[22] = 2;
-        iArr[23] = 2;
-        iArr[24] = 2;
-        iArr[25] = 2;
-        iArr[26] = 2;
-        iArr[27] = 3;
-        iArr[28] = 3;
-        iArr[29] = 3;
-        iArr[30] = 3;
-        iArr[31] = 3;
-        iArr[32] = 3;
-        iArr[33] = 3;
-        iArr[34] = 3;
-        iArr[35] = 3;
-        this.sgjFs = iArr;
+        this.sgjFs = new int[] { 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 2, 2, 2, 2,
+                2, 2, 2, 2, 2, 3, 3, 3, 3, 3, 3, 3, 3, 3 };
     }
 
     @Override
@@ -55,12 +28,12 @@ public class TX13 extends TX {
         // draw nothing.
         switch (this.zhuangtai) {
             case 0:
-                this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.shuidunzctx)).append(this.fs[this.fi]).toString());
-                canvas.drawBitmap(this.txBitmap, (float) (this.x - (this.txBitmap.getWidth() / 2)), (float) (this.y - (this.txBitmap.getHeight() / 2)), paint);
+                this.txBitmap = Tools.Loadingim(this.shuidunzctx + this.fs[this.fi]);
+                canvas.drawBitmap(this.txBitmap, this.x - (this.txBitmap.getWidth() / 2), this.y - (this.txBitmap.getHeight() / 2), paint);
                 return;
             case 1:
-                this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.shuidunsgjtx)).append(this.sgjFs[this.sgjFi]).toString());
-                canvas.drawBitmap(this.txBitmap, (float) (this.x - (this.txBitmap.getWidth() / 2)), (float) (this.y - (this.txBitmap.getHeight() / 2)), paint);
+                this.txBitmap = Tools.Loadingim(this.shuidunsgjtx + this.sgjFs[this.sgjFi]);
+                canvas.drawBitmap(this.txBitmap, this.x - (this.txBitmap.getWidth() / 2), this.y - (this.txBitmap.getHeight() / 2), paint);
                 return;
             default:
                 return;

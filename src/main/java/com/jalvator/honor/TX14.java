@@ -17,34 +17,14 @@ public class TX14 extends TX {
         this.h = 59;
         // Two ticks per frame for frames 0 to 6, then one tick each for frames 7 to 14, 22 ticks
         // in all.
-        int[] iArr = new int[22];
-        iArr[2] = 1;
-        iArr[3] = 1;
-        iArr[4] = 2;
-        iArr[5] = 2;
-        iArr[6] = 3;
-        iArr[7] = 3;
-        iArr[8] = 4;
-        iArr[9] = 4;
-        iArr[10] = 5;
-        iArr[11] = 5;
-        iArr[12] = 6;
-        iArr[13] = 6;
-        iArr[14] = 7;
-        iArr[15] = 8;
-        iArr[16] = 9;
-        iArr[17] = 10;
-        iArr[18] = 11;
-        iArr[19] = 12;
-        iArr[20] = 13;
-        iArr[21] = 14;
-        this.fs = iArr;
+        this.fs = new int[] { 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 8, 9, 10, 11, 12, 13,
+                14 };
     }
 
     @Override
     public void render(Canvas canvas, Paint paint, MC mc) {
-        this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.bing)).append(this.fs[this.fi]).toString());
-        canvas.drawBitmap(this.txBitmap, (float) (this.x - (this.txBitmap.getWidth() / 2)), (float) (this.y - (this.txBitmap.getHeight() / 2)), paint);
+        this.txBitmap = Tools.Loadingim(this.bing + this.fs[this.fi]);
+        canvas.drawBitmap(this.txBitmap, this.x - (this.txBitmap.getWidth() / 2), this.y - (this.txBitmap.getHeight() / 2), paint);
     }
 
     @Override

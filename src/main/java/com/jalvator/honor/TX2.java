@@ -14,23 +14,14 @@ public class TX2 extends TX {
         this.x = _x;
         this.y = _y;
         // One tick per frame, frames 0 to 8 in order.
-        int[] iArr = new int[9];
-        iArr[1] = 1;
-        iArr[2] = 2;
-        iArr[3] = 3;
-        iArr[4] = 4;
-        iArr[5] = 5;
-        iArr[6] = 6;
-        iArr[7] = 7;
-        iArr[8] = 8;
-        this.fs = iArr;
+        this.fs = new int[] { 0, 1, 2, 3, 4, 5, 6, 7, 8 };
     }
 
     @Override
     public void render(Canvas canvas, Paint paint, MC mc) {
         // Drawn from the top-left corner, so x, y are not the centre.
-        this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.shuijingString)).append(this.fs[this.fi]).toString());
-        canvas.drawBitmap(this.txBitmap, (float) this.x, (float) this.y, paint);
+        this.txBitmap = Tools.Loadingim(this.shuijingString + this.fs[this.fi]);
+        canvas.drawBitmap(this.txBitmap, this.x, this.y, paint);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class TX5 extends TX {
 
     @Override
     public void render(Canvas canvas, Paint paint, MC mc) {
-        canvas.drawBitmap(this.txBitmap, (float) this.x, (float) this.y, paint);
+        canvas.drawBitmap(this.txBitmap, this.x, this.y, paint);
     }
 
     @Override

@@ -14,28 +14,13 @@ public class TX8 extends TX {
         this.x = _x;
         this.y = _y;
         // Two ticks per frame across frames 0 to 7, 16 ticks in all.
-        int[] iArr = new int[16];
-        iArr[2] = 1;
-        iArr[3] = 1;
-        iArr[4] = 2;
-        iArr[5] = 2;
-        iArr[6] = 3;
-        iArr[7] = 3;
-        iArr[8] = 4;
-        iArr[9] = 4;
-        iArr[10] = 5;
-        iArr[11] = 5;
-        iArr[12] = 6;
-        iArr[13] = 6;
-        iArr[14] = 7;
-        iArr[15] = 7;
-        this.fs = iArr;
+        this.fs = new int[] { 0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7 };
     }
 
     @Override
     public void render(Canvas canvas, Paint paint, MC mc) {
-        this.txBitmap = Tools.Loadingim(new StringBuilder(String.valueOf(this.zhaoguaisi)).append(this.fs[this.fi]).toString());
-        canvas.drawBitmap(this.txBitmap, (float) (this.x - (this.txBitmap.getWidth() / 2)), (float) (this.y - (this.txBitmap.getHeight() / 2)), paint);
+        this.txBitmap = Tools.Loadingim(this.zhaoguaisi + this.fs[this.fi]);
+        canvas.drawBitmap(this.txBitmap, this.x - (this.txBitmap.getWidth() / 2), this.y - (this.txBitmap.getHeight() / 2), paint);
     }
 
     @Override
