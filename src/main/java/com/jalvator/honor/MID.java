@@ -264,10 +264,6 @@ public class MID extends Activity {
 	            flag = true; 
 		      } else
 		      {
-		            if(keyCode == KeyEvent.KEYCODE_MENU)
-		            {
-		                int i = mc.canvasIndex;
-		            }
 		            flag = super.onKeyDown(keyCode, keyevent);
 		      }
 	        return flag;

@@ -52,14 +52,14 @@ public class Map {
 		map2Vx = 4 + gv.tengZiManager.level;
 		// Speed rises with level. For example, at level 2 map1Vx is 7, so the layer moves 12 px
 		// per frame.
-		map1X = map1X - (float) (5 + map1Vx);
+		map1X = map1X - (5 + map1Vx);
 		// Wraps back to 0 after one tile width. Three copies are drawn, so the screen stays
 		// covered.
 		if(map1X < -2296)
 		{
 			map1X = 0;
 		}
-		map2X = map2X - (float) (5 + map2Vx);
+		map2X = map2X - (5 + map2Vx);
 		if(map2X < -937)
 		{
 			map2X = 0;

@@ -85,12 +85,11 @@ public class NPCZDManager {
 									if(mc.ui.kehuiH<=0){
 										mc.ui.m--;
 										if(mc.ui.m<0){
-											String key="zuihoulevel";
 											// A new best level is saved and shown as a record
 											// instead of the plain failure screen.
 											if(mc.tengZiManager.level>Cun.zuihoulevel){
 												Cun.zuihoulevel=mc.tengZiManager.level;
-												CunChu.setPreference(mc.mid, key, Cun.zuihoulevel);
+												CunChu.setPreference(mc.mid, "zuihoulevel", Cun.zuihoulevel);
 												mc.shiBai.pojilu=true;
 												mc.player.hui=false;
 											}else{
@@ -149,10 +148,9 @@ public class NPCZDManager {
 											if(mc.ui.kehuiH<=0){
 												mc.ui.m--;
 												if(mc.ui.m<0){
-													String key="zuihoulevel";
 													if(mc.tengZiManager.level>Cun.zuihoulevel){
 														Cun.zuihoulevel=mc.tengZiManager.level;
-														CunChu.setPreference(mc.mid, key, Cun.zuihoulevel);
+														CunChu.setPreference(mc.mid, "zuihoulevel", Cun.zuihoulevel);
 														mc.shiBai.pojilu=true;
 														mc.player.hui=false;
 													}else{
@@ -219,10 +217,9 @@ public class NPCZDManager {
 											if(mc.ui.kehuiH<=0){
 												mc.ui.m--;
 												if(mc.ui.m<0){
-													String key="zuihoulevel";
 													if(mc.tengZiManager.level>Cun.zuihoulevel){
 														Cun.zuihoulevel=mc.tengZiManager.level;
-														CunChu.setPreference(mc.mid, key, Cun.zuihoulevel);
+														CunChu.setPreference(mc.mid, "zuihoulevel", Cun.zuihoulevel);
 														mc.shiBai.pojilu=true;
 														mc.player.hui=false;
 													}else{

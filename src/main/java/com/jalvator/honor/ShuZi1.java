@@ -19,7 +19,7 @@ public class ShuZi1 extends ShuZi {
 		paint.setAlpha(this.alpha);
 		// Each decimal digit of life picks its glyph by char minus '0'; a negative life yields '-'
 		// and an index of -3, which would throw.
-		String sLife = new StringBuilder(String.valueOf(this.life)).toString();
+		String sLife = String.valueOf(this.life);
 		int length = sLife.length();
 		for (int i = 0; i < length; i++) {
 			// Glyphs sit 45 pixels apart, so a life of 120 draws three images at x, x+45 and x+90.

@@ -254,9 +254,8 @@ public class Tools {
 	public static boolean peng(int x1, int y1, int w1, int h1, int x2, int y2,
 			int w2, int h2) {
 		/*图一右边大于图二左边 且 图一左边小于图二右边，纵向同理*/
-		boolean peng = (x1 < x2 || x1 < x2 + w2) && (x1 > x2 || x1 + w1 > x2)
+		return (x1 < x2 || x1 < x2 + w2) && (x1 > x2 || x1 + w1 > x2)
 				&& (y1 < y2 || y1 < y2 + h2) && (y1 > y2 || y1 + h1 > y2);
-		return peng;
 	}
 	/**
 	 * 作用：两个矩形是否发生了碰撞
@@ -264,9 +263,8 @@ public class Tools {
 	public static boolean isHit(int x1, int y1, int w1, int h1, int x2, int y2,
 			int w2, int h2) {
 		// Treats x,y as centers; integer halving means odd sizes lose half a pixel.
-		boolean isHit = Math.abs(x1 - x2) < w1 / 2 + w2 / 2
+		return Math.abs(x1 - x2) < w1 / 2 + w2 / 2
 				&& Math.abs(y1 - y2) < h1 / 2 + h2 / 2;
-		return isHit;
 
 	}
 
@@ -291,7 +289,6 @@ public class Tools {
 		// resource id.
 		int temp = MC.context.getResources().getIdentifier(name,
 				"drawable", MC.context.getPackageName());
-		Bitmap im_temp = readBitMap(temp);
-		return im_temp;
+		return readBitMap(temp);
 	}
 }
