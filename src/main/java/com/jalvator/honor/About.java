@@ -21,8 +21,8 @@ public class About {
 		float x = e.getX(), y = e.getY();
 		// Touch coordinates are scaled to the 533x320 design space, so hit boxes below are in
 		// design units.
-		x = 533f * x / MID.SJ_SW;
-		y = 320f * y / MID.SJ_SH;
+		x = MC.KF_SW * x / MID.SJ_SW;
+		y = MC.KF_SH * y / MID.SJ_SH;
 
 		// Hit box for the return control near the bottom centre; tapping it switches to canvas 10.
 		if (x > 230 && x < 310 && y > 285 && y < 320) {

@@ -72,10 +72,6 @@ public class MC extends SurfaceView implements Runnable{
 		int shejian;
 		int daoju = 0;
 		int go1;
-		/**
-		 * Pause flags: zan stops the main update block and shows the pause overlay. zan1 also
-		 * freezes the TengZiManager update and hides its drawing.
-		 */
 		boolean zhendong; //振动
 		Bitmap[] shengyinBitmap = new Bitmap[2];
 		MediaPlayer gameMediaPlayer;
@@ -96,7 +92,7 @@ public class MC extends SurfaceView implements Runnable{
 			this.setFocusable(true); // 触屏事件
 			this.setKeepScreenOn(true);// 设置环境常亮
 			//创建缓冲画布
-			buf=Bitmap.createBitmap(KF_SW, KF_SH, android.graphics.Bitmap.Config.ARGB_8888);
+			buf=Bitmap.createBitmap(KF_SW, KF_SH, Bitmap.Config.ARGB_8888);
 			buf_g=new Canvas(buf);				
 			initBitmap();
 			initGame();
@@ -109,7 +105,7 @@ public class MC extends SurfaceView implements Runnable{
 			this.setFocusableInTouchMode(true);
 	        // Accelerometer readings are only stored here. The game thread reads them in run()
 	        // when Player.fangshi is false.
-	        sensorMgr = (SensorManager) context.getSystemService("sensor");
+	        sensorMgr = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 	        final Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 	        lsn = new SensorEventListener() // 加速器
 	        {
@@ -203,6 +199,10 @@ public class MC extends SurfaceView implements Runnable{
 			gameMediaPlayer.setLooping(true);
 		}
 		
+		/**
+		 * Pause flags: zan stops the main update block and shows the pause overlay. zan1 also
+		 * freezes the TengZiManager update and hides its drawing.
+		 */
 		boolean zan1;
 		boolean zan ;
 		/*根据游戏界面的状态进行绘画的标识*/

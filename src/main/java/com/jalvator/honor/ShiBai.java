@@ -99,8 +99,8 @@ public class ShiBai {
 	      y=event.getY();  
 	      // Scales raw screen coordinates into the 533x320 layout space that the hit boxes below
 	      // use. On a screen 1066 px wide, a touch at x=532 maps to 266.
-	      x = 533*x/MID.SJ_SW;
-	      y = 320*y/MID.SJ_SH;
+	      x = MC.KF_SW*x/MID.SJ_SW;
+	      y = MC.KF_SH*y/MID.SJ_SH;
 	      // This is the replay box. Hit boxes are tested in layout space.
 	      if(x>100&&x<272&&y>150&&y<250){
 	    	  // The music is stopped and then prepared again so it can be started from the

@@ -177,8 +177,8 @@ public class Shop {
 	      x=event.getX();  
 	      y=event.getY();  
 	      // Maps the touch into the 533x320 layout space before any hit test.
-	      x = 533*x/MID.SJ_SW;
-	      y = 320*y/MID.SJ_SH;
+	      x = MC.KF_SW*x/MID.SJ_SW;
+	      y = MC.KF_SH*y/MID.SJ_SH;
 
 	      //充值
 	      if(x>360&&x<470&&y>18&&y<60&&huangjin==false&&shuijing==false&&yanmo==false&&huoxi==false&&shuixi==false&&dianxi==false&&longdan == false&&longxi == false&&longyan == false){
