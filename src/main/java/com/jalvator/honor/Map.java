@@ -29,9 +29,9 @@ public class Map {
 		Paint paint = new Paint();
 		for(int i = 0;i<3 ;i++)
 		{
-			// ZDManager's field a chooses between the two far backgrounds based on whether it is
-			// even or odd.
-			if(gv.zdManager.a%2==0)
+			// ZDManager's field mapIndex chooses between the two far backgrounds based on whether it
+			// is even or odd.
+			if(gv.zdManager.mapIndex%2==0)
 			{
 				canvas.drawBitmap(map1Bitmap, map1X + i*2296, 0,paint);
 			}

@@ -16,7 +16,7 @@ public class ZDManager {
 	Random random = new Random();
 	int roll;
 	int count;
-	int a;
+	int mapIndex;
 	public ZDManager (int M,MC mc) {
 		// The pool size M is fixed here; all slots start empty, and nothing in this class ever
 		// grows the array.
