@@ -66,7 +66,6 @@ public class CmccPayUI {
 			DisplayMetrics  met = new  DisplayMetrics();
 			MID.mid.getWindowManager().getDefaultDisplay().getMetrics(met);
 			int lcdw = met.widthPixels;
-			int heightPixels = met.heightPixels;
 			WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
 			   if(lcdw > 1000) lp.width = (int) (lcdw *0.85f);
 			  mDialog.getWindow().setAttributes(lp);
